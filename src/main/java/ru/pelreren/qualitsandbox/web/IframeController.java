@@ -7,7 +7,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 
 @Controller
 @RequestMapping("iframe")
-public class IfarmeController {
+public class IframeController {
 
     /**
      * Returns the outer frame page; the external and internal paths give the pages shown inside
