@@ -27,7 +27,7 @@ public class SchemaService {
     private final ApplicationContext applicationContext;
 
     public List<NameSpace> getNameSpaces() {
-        Resource[] resources = {};
+        Resource[] resources;
 
         try {
             // Only .xsd files exactly one folder below static/schema are matched; an I/O failure
@@ -39,40 +39,33 @@ public class SchemaService {
 
         // Group 1 captures the folder name between schema/ and the file; either slash kind is
         // accepted, for Windows and Unix descriptions.
-        Pattern p = Pattern.compile(".*static[\\\\|/]schema[\\\\|/](.*)[\\\\|/].*\\.xsd.*");
+        Pattern pattern = Pattern.compile(".*static[\\\\|/]schema[\\\\|/](.*)[\\\\|/].*\\.xsd.*");
 
-        List<NameSpace> nameSpaces = Arrays.stream(resources)
+        return Arrays.stream(resources)
                 .map(r -> {
-                    String d = r.getDescription();
-                    Matcher m = p.matcher(d);
+                    Matcher matcher = pattern.matcher(r.getDescription());
                     // A description that does not match leaves the pair null, and grouping by its
                     // key would then fail.
-                    Pair<String, Resource> pair = null;
-                    if (m.matches()) {
-                        pair = Pair.of(m.group(1), r);
-                    }
-                    return pair;
+                    return matcher.matches() ? Pair.of(matcher.group(1), r) : null;
                 })
                 .collect(Collectors.groupingBy(Pair::getKey))
                 .entrySet()
                 .stream()
-                .map(i -> {
-                    NameSpace v = new NameSpace();
-                    v.setName(i.getKey());
-                    v.setSchemas(i.getValue().stream()
-                            .map(r -> {
+                .map(entry -> {
+                    NameSpace nameSpace = new NameSpace();
+                    nameSpace.setName(entry.getKey());
+                    nameSpace.setSchemas(entry.getValue().stream()
+                            .map(pair -> {
                                 Schema schema = new Schema();
-                                schema.setName(r.getValue().getFilename());
+                                schema.setName(pair.getValue().getFilename());
                                 // For folder "a" and file "x.xsd" the URL is "schema/a/x.xsd",
                                 // relative to the static root.
-                                schema.setUrl(String.format("schema/%s/%s", r.getKey(), r.getValue().getFilename()));
+                                schema.setUrl(String.format("schema/%s/%s", pair.getKey(), pair.getValue().getFilename()));
                                 return schema;
                             })
                             .collect(Collectors.toList()));
-                    return v;
+                    return nameSpace;
                 })
                 .collect(Collectors.toList());
-
-        return nameSpaces;
     }
 }
