@@ -17,17 +17,16 @@ public class SwaggerConfig {
                                  @Value("${host_name:}") String hostName,
                                  @Value("${port}") String port) {
 
-        String url = "";
+        String url;
         if (StringUtils.isEmpty(port)) {
             url = String.format("%s://%s", protocol, hostName);
         } else {
             url = String.format("%s://%s:%s", protocol, hostName, port);
         }
-        // The only server entry in the generated spec, so clients build request URLs from it.
-        Server server = new Server().url(url);
         return new OpenAPI()
                 .info(new Info().title("Sandbox Rest Api")
                         .version("1.0"))
-                .addServersItem(server);
+                // The only server entry in the generated spec, so clients build request URLs from it.
+                .addServersItem(new Server().url(url));
     }
 }
